@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+
+import net.oxdb.Note24x7.Act;
+
+public final class LineSelectListener implements android.view.View.OnLongClickListener {
+
+    public final int mode;
+    public final Act activity;
+
+    public LineSelectListener(Act act, int mode) {
+        this.mode = mode;
+        this.activity = act;
+
+    }
+
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (mode) {
+            case 0:
+                // Move the cursor to the start of its line.
+                EditText editText = (EditText) activity.getCurrentFocus();
+                int selectionStart = editText.getSelectionStart();
+                String[] split = editText.getText().toString().split("\n");
+                int totalLength = 0;
+                for (String line : split) {
+                    totalLength += line.length() + 1;
+                    if (selectionStart <= totalLength) {
+                        totalLength -= line.length();
+                        break;
+                    }
+                }
+                editText.setSelection(totalLength - 1);
+                break;
+            default:
+                // Move the cursor to the end of its line.
+                editText = (EditText) activity.getCurrentFocus();
+                int selection = editText.getSelectionStart();
+
+                String content = editText.getText().toString();
+                String[] lines = content.split("\n");
+
+                int lineStart = 0;
+                for (String line : lines) {
+                    lineStart += line.length() + 1;
+                    if (selection < lineStart) {
+                        break;
+                    }
+                }
+
+                editText.setSelection(lineStart - 1);
+                break;
+        }
+        // Always consumes the long click so no other long-press handling runs.
+        return true;
+    }
+}
