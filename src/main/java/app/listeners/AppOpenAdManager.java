@@ -2,7 +2,10 @@ package app.listeners;
 
 import ads.RequestConfig;
 
+import android.app.Activity;
 import android.content.Context;
+
+import appopen.ShowListener;
 
 import com.google.android.gms.internal.ads.v6;
 
@@ -32,5 +35,19 @@ public final class AppOpenAdManager {
         this.loading = true;
         DelegatingCallback requestBuilder = new DelegatingCallback(9);
         v6.a(context, "ca-app-pub-0000000000000000/0000000000", new RequestConfig(requestBuilder), new AppOpenLoadCallback(this));
+    }
+
+    /**
+     * Shows the held ad unless one is on screen; nothing is loaded here, since ads wait for
+     * consent. RetryAdListener loads the next one once it closes.
+     */
+    public final void showAdIfAvailable(Activity activity, ShowListener listener) {
+        if (this.displayed || this.ad == null) {
+            return;
+        }
+        this.ad.c.g = new RetryAdListener(this, listener, activity);
+        // Set before the show, whose close clears it.
+        this.displayed = true;
+        this.ad.b(activity);
     }
 }

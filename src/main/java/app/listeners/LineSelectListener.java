@@ -28,7 +28,7 @@ public final class LineSelectListener implements android.view.View.OnLongClickLi
                 int totalLength = 0;
                 for (String line : split) {
                     totalLength += line.length() + 1;
-                    if (selectionStart <= totalLength) {
+                    if (selectionStart < totalLength) {
                         totalLength -= line.length();
                         break;
                     }

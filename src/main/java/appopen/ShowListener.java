@@ -1,0 +1,7 @@
+package appopen;
+
+/**
+ * Told about an app-open ad that is shown.
+ */
+public interface ShowListener {
+}

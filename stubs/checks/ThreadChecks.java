@@ -1,0 +1,13 @@
+/* Stand-in for the Google Mobile Ads SDK: thread checks. */
+package checks;
+
+import android.os.Looper;
+
+public final class ThreadChecks {
+
+    public static void checkMainThread(String message) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
+}

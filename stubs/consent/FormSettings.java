@@ -1,0 +1,5 @@
+/* Stand-in for the Google consent SDK (User Messaging Platform): how forms are drawn. */
+package consent;
+
+public final class FormSettings {
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the Google consent SDK (User Messaging Platform): the main thread. */
+package consent;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainThread {
+
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+
+    public static void check() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called from the main thread.");
+        }
+    }
+}
