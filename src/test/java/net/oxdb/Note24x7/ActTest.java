@@ -105,6 +105,14 @@ public class ActTest {
         return cell;
     }
 
+    /** Opens cell in the editor line, types text there and presses Enter. */
+    private static void typeAndEnter(Act act, EditText cell, String text) {
+        focus(act, cell);
+        focus(act, act.bottomTextView);
+        act.bottomTextView.setText(text);
+        key(act.bottomTextView, KeyEvent.KEYCODE_ENTER);
+    }
+
     private static View button(Act act, int mode) {
         return act.mainPanel.getChildAt(mode);
     }
@@ -165,10 +173,7 @@ public class ActTest {
     public void enterInTheEditorLineSavesTheNoteAndReloadsTheGrid() {
         Act act = start();
         act.cells[3][3].setText("unsaved");
-        focus(act, act.cells[1][2]);
-        focus(act, act.bottomTextView);
-        act.bottomTextView.setText("milk");
-        key(act.bottomTextView, KeyEvent.KEYCODE_ENTER);
+        typeAndEnter(act, act.cells[1][2], "milk");
         assertEquals("milk", prefs.getString("1_2", null));
         assertEquals("", text(act.cells[3][3]));
         assertEquals("milk", text(start().cells[1][2]));
@@ -178,10 +183,7 @@ public class ActTest {
     public void withNoNotesAllowedNothingIsSaved() {
         Act act = start();
         act.notesAllowed = 0;
-        focus(act, act.cells[1][2]);
-        focus(act, act.bottomTextView);
-        act.bottomTextView.setText("milk");
-        key(act.bottomTextView, KeyEvent.KEYCODE_ENTER);
+        typeAndEnter(act, act.cells[1][2], "milk");
         assertFalse(prefs.contains("1_2"));
         assertEquals("", text(act.cells[1][2]));
     }
