@@ -15,10 +15,11 @@ public final class FormManager {
     public final AtomicReference<Object> formSource = formRef;
     public final AtomicReference<Object> loadedForm = new AtomicReference<>();
     public final Supplier<Object> factoryProvider;
-    public final Executor executor = MainThread.handler::post;
+    public final Executor executor;
 
     public FormManager(ConsentState state) {
         this.state = state;
         factoryProvider = new ValueProvider(new FormComponentFactory(state.component));
+        executor = state.component.executorSource;
     }
 }
