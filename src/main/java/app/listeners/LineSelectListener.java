@@ -24,7 +24,7 @@ public final class LineSelectListener implements android.view.View.OnLongClickLi
                 // Move the cursor to the start of its line.
                 EditText editText = (EditText) activity.getCurrentFocus();
                 int selectionStart = editText.getSelectionStart();
-                String[] split = editText.getText().toString().split("\n");
+                String[] split = editText.getText().toString().split("\n", -1);
                 int totalLength = 0;
                 for (String line : split) {
                     totalLength += line.length() + 1;
@@ -41,7 +41,7 @@ public final class LineSelectListener implements android.view.View.OnLongClickLi
                 int selection = editText.getSelectionStart();
 
                 String content = editText.getText().toString();
-                String[] lines = content.split("\n");
+                String[] lines = content.split("\n", -1);
 
                 int lineStart = 0;
                 for (String line : lines) {
