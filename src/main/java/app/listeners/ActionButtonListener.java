@@ -197,7 +197,6 @@ public final class ActionButtonListener implements android.view.View.OnClickList
                 return;
             default:
                 act = activity;
-                int screenMode = Act.screenMode;
                 AlertDialog.Builder builder = new AlertDialog.Builder(act);
                 builder.setTitle(act.getString(2131558542));
                 // The count shown is notesPerReward minus one; with 5 the message shows 4.

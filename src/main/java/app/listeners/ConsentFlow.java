@@ -42,7 +42,6 @@ public final class ConsentFlow implements ConsentUpdateListener, RewardListener 
     @Override
     public void onConsentUpdated() {
         Act act = activity;
-        int screenMode = Act.screenMode;
         // getClass() throws if act is null, so a missing activity fails here before any consent
         // work starts.
         act.getClass();

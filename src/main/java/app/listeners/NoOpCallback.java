@@ -2,8 +2,6 @@ package app.listeners;
 
 import callbacks.ConsentFailureListener;
 
-import net.oxdb.Note24x7.Act;
-
 /**
  * Consent failures are ignored; nothing is retried or shown.
  */
@@ -11,6 +9,5 @@ public final class NoOpCallback implements ConsentFailureListener {
 
     @Override
     public final void onConsentFailure() {
-        int screenMode = Act.screenMode;
     }
 }

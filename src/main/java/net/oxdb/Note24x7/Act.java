@@ -45,8 +45,6 @@ public class Act extends Activity implements ShowListener {
     /** The one SharedPreferences file for the notes and flags. */
     static final String PREFS = "notes";
 
-    public static int screenMode;
-
     public InputMethodManager inputManager;
     public LinearLayout mainPanel;
     public EditText bottomTextView;
