@@ -50,12 +50,12 @@ public final class ActionButtonListener implements android.view.View.OnClickList
                 // Returns true only if a shown keyboard was hidden; false means it was already
                 // hidden, so it is shown instead.
                 if (act.inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0)) {
-                    act.mainPanel.setVisibility(0);
-                    act.bottomTextView.setVisibility(8);
+                    act.mainPanel.setVisibility(View.VISIBLE);
+                    act.bottomTextView.setVisibility(View.GONE);
                 } else {
                     act.inputManager.showSoftInput(focused, 0);
-                    act.mainPanel.setVisibility(8);
-                    act.bottomTextView.setVisibility(0);
+                    act.mainPanel.setVisibility(View.GONE);
+                    act.bottomTextView.setVisibility(View.VISIBLE);
                 }
                 return;
             case 1:
@@ -175,7 +175,7 @@ public final class ActionButtonListener implements android.view.View.OnClickList
                     return;
                 }
                 try {
-                    act.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(act.linkUrl)));
+                    act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(act.linkUrl)));
                 } catch (ActivityNotFoundException e) {
                 }
                 return;
@@ -185,7 +185,7 @@ public final class ActionButtonListener implements android.view.View.OnClickList
                 // commit() writes synchronously, so the flag is saved even if the store launch
                 // below fails.
                 act.prefsEditor.commit();
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + act.getPackageName()));
                 // Restricts the intent to the Play Store app; without it the launch throws and is
                 // ignored, with no web fallback.

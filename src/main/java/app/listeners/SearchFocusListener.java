@@ -19,8 +19,8 @@ public final class SearchFocusListener implements android.view.View.OnFocusChang
         EditText editText = (EditText) view;
         if (hasFocus) {
             Act act = activity;
-            act.mainPanel.setVisibility(8);
-            act.bottomTextView.setVisibility(0);
+            act.mainPanel.setVisibility(View.GONE);
+            act.bottomTextView.setVisibility(View.VISIBLE);
             act.bottomTextView.setText(editText.getText().toString());
             // Stored so SearchTextWatcher can write text typed in bottomTextView back into this
             // field.

@@ -22,9 +22,6 @@ public final class SearchKeyListener implements android.view.View.OnKeyListener 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         boolean changed = false;
-        // 0 and 8 are the values of View.VISIBLE and View.GONE.
-        int visibile = 0;
-        int gone = 8;
         switch (mode) {
             case 0:
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
@@ -32,12 +29,10 @@ public final class SearchKeyListener implements android.view.View.OnKeyListener 
                         Act act = activity;
                         // Acts only while mainPanel is gone, which SearchFocusListener sets when a
                         // field gains focus.
-                        if (act.mainPanel.getVisibility() == gone) {
+                        if (act.mainPanel.getVisibility() == View.GONE) {
                             act.inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                            act.mainPanel.setVisibility(visibile);
-                            // With visibile at 0 this always hides bottomTextView; the two views
-                            // are always shown alternately.
-                            act.bottomTextView.setVisibility(visibile == 0 ? 8 : 0);
+                            act.mainPanel.setVisibility(View.VISIBLE);
+                            act.bottomTextView.setVisibility(View.GONE);
                             changed = true;
                         }
                     }
@@ -47,10 +42,10 @@ public final class SearchKeyListener implements android.view.View.OnKeyListener 
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_BACK) {
                         Act act = activity;
-                        if (act.mainPanel.getVisibility() == gone) {
+                        if (act.mainPanel.getVisibility() == View.GONE) {
                             act.inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                            act.mainPanel.setVisibility(visibile);
-                            act.bottomTextView.setVisibility(visibile == 0 ? 8 : 0);
+                            act.mainPanel.setVisibility(View.VISIBLE);
+                            act.bottomTextView.setVisibility(View.GONE);
                             changed = true;
                         }
                     }
