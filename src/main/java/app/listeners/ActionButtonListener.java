@@ -12,7 +12,6 @@ import callbacks.ConsentRequest;
 
 import com.google.android.gms.internal.ads.Pe;
 
-import consent.CachedProvider;
 import consent.CallbackRunnable;
 import consent.ConsentComponent;
 import consent.ConsentState;
@@ -20,8 +19,6 @@ import consent.FormController;
 import consent.FormManager;
 import consent.MainThread;
 import consent.RetryListener;
-
-import java.util.concurrent.Executor;
 
 import net.oxdb.Note24x7.Act;
 
@@ -123,10 +120,10 @@ public final class ActionButtonListener implements android.view.View.OnClickList
                 if (act.consentState.getStatus() == 3) {
                     // Shows the privacy options form, retrying the consent update when no form is available.
                     EmptyCallback dismissListener = new EmptyCallback();
-                    FormManager formManager = (FormManager) ((CachedProvider) ConsentComponent.get(act).formManager).get();
+                    FormManager formManager = (FormManager) ConsentComponent.get(act).formManager.get();
                     formManager.getClass();
                     MainThread.check();
-                    ConsentState state = (ConsentState) ((CachedProvider) ConsentComponent.get(act).consentState).get();
+                    ConsentState state = (ConsentState) ConsentComponent.get(act).consentState.get();
                     if (state == null) {
                         // Every early exit posts to the main handler rather than calling directly,
                         // so the listener always runs later on the main thread.
@@ -152,7 +149,7 @@ public final class ActionButtonListener implements android.view.View.OnClickList
                                 ConsentComponent component = state.component;
                                 component.getClass();
                                 Pe pe = new Pe(component, act, request, consentManager, consentManager1);
-                                ((Executor) component.executorSource).execute(pe);
+                                component.executorSource.execute(pe);
                                 return;
                             }
                         }

@@ -15,7 +15,6 @@ import consent.FormController;
 import consent.FormData;
 import consent.FormLoaderFactory;
 import consent.FormManager;
-import consent.FormSettings;
 import consent.FormViewFactory;
 import consent.MainThread;
 
@@ -48,11 +47,11 @@ public final class ConsentFlow implements ConsentUpdateListener, RewardListener 
         MenuRefreshCallback menuRefreshCallback = new MenuRefreshCallback(act);
         // When ads can already be requested, no form is loaded; the refresh callback runs at once,
         // as if a form had just been dismissed.
-        if (((ConsentState) ((CachedProvider) ConsentComponent.get(act).consentState).get()).canRequestAds()) {
+        if (((ConsentState) ConsentComponent.get(act).consentState.get()).canRequestAds()) {
             menuRefreshCallback.onFormDismissed();
             return;
         }
-        FormManager formManager = (FormManager) ((CachedProvider) ConsentComponent.get(act).formManager).get();
+        FormManager formManager = (FormManager) ConsentComponent.get(act).formManager.get();
         MainThread.check();
         FormLoadedListener listener = new FormLoadedListener(9, act, menuRefreshCallback);
         DelegatingCallback failureCallback = new DelegatingCallback(menuRefreshCallback, 2);
@@ -67,10 +66,10 @@ public final class ConsentFlow implements ConsentUpdateListener, RewardListener 
         FormComponentFactory factory = (FormComponentFactory) formManager.factoryProvider.get();
         factory.getClass();
         ConsentComponent component = factory.component;
-        CachedProvider viewProvider = CachedProvider.of(new DelegateProvider((ValueProvider) component.appFactory, 3));
+        CachedProvider viewProvider = CachedProvider.of(new DelegateProvider(component.appFactory, 3));
         ValueProvider dataProvider = new ValueProvider(formData);
         DelegateProvider loaderProvider = new DelegateProvider();
-        CachedProvider formProvider = CachedProvider.of(new FormProvider((ValueProvider) component.appFactory, (CachedProvider) component.handlerProvider, viewProvider, (CachedProvider) component.executorSource, dataProvider, new FormViewFactory(viewProvider, new FormLoaderFactory((ValueProvider) component.appFactory, viewProvider, (CachedProvider) component.loaderProvider, (FormSettings) component.formSettings, loaderProvider, (CachedProvider) component.executorSource))));
+        CachedProvider formProvider = CachedProvider.of(new FormProvider(component.appFactory, component.handlerProvider, viewProvider, component.executorSource, dataProvider, new FormViewFactory(viewProvider, new FormLoaderFactory(component.appFactory, viewProvider, component.loaderProvider, component.formSettings, loaderProvider, component.executorSource))));
         // The delegate may only be bound once.
         if (loaderProvider.delegate != null) {
             throw new IllegalStateException();
