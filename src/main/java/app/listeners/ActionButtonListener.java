@@ -28,7 +28,7 @@ import tasks.BackgroundTask;
  * Mode 0 toggles the keyboard, 1 cuts the cursor's line, 2 pastes, 3 and 4 move the cursor, 5
  * opens privacy options or a link, 6 opens the store page. Any other mode offers a rewarded ad.
  */
-public final class ActionButtonListener implements android.view.View.OnClickListener {
+public final class ActionButtonListener implements View.OnClickListener {
 
     public final int mode;
     public final Act activity;

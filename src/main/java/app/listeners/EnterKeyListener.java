@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import net.oxdb.Note24x7.Act;
 
-public final class EnterKeyListener implements android.widget.TextView.OnEditorActionListener {
+public final class EnterKeyListener implements TextView.OnEditorActionListener {
 
     public final Act activity;
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import net.oxdb.Note24x7.Act;
 
-public final class LineSelectListener implements android.view.View.OnLongClickListener {
+public final class LineSelectListener implements View.OnLongClickListener {
 
     public final int mode;
     public final Act activity;

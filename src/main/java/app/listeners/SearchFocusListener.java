@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import net.oxdb.Note24x7.Act;
 
-public final class SearchFocusListener implements android.view.View.OnFocusChangeListener {
+public final class SearchFocusListener implements View.OnFocusChangeListener {
 
     public final Act activity;
 

@@ -9,7 +9,7 @@ import net.oxdb.Note24x7.Act;
  * Closes the bottom editing view and restores mainPanel. Mode 0 reacts to Back only; other modes
  * also react to Enter.
  */
-public final class SearchKeyListener implements android.view.View.OnKeyListener {
+public final class SearchKeyListener implements View.OnKeyListener {
 
     public final int mode;
     public final Act activity;
