@@ -22,7 +22,6 @@ public final class AdDialogClickListener implements DialogInterface.OnClickListe
         // has been closed.
         if (rewardedAd != null) {
             ConsentFlow consentFlow = new ConsentFlow(act);
-            act.getClass();
             AdEventListener fullScreenContentCallback = new AdEventListener(act);
             // Set before the show call below so the listener is in place when the ad is shown.
             rewardedAd.c.g = fullScreenContentCallback;

@@ -15,7 +15,6 @@ import logging.AdLog;
 import mediation.MediationListener;
 
 import net.oxdb.Note24x7.Act;
-import net.oxdb.Note24x7.adoload;
 
 /**
  * Mode 0 tracks the activity's rewarded ad. Mode 1 forwards events to a mediation listener. The
@@ -65,10 +64,9 @@ public final class AdEventListener extends AdCallback {
         switch (mode) {
             case 0:
                 Act act = (Act) target;
-                adoload adoload = act.adLoader;
                 // Closing clears showingAd and drops the ad, so each rewarded ad is shown once and
                 // the button's click then does nothing.
-                adoload.showingAd = false;
+                act.adLoader.showingAd = false;
                 act.rewardedAd = null;
                 return;
 
@@ -100,8 +98,7 @@ public final class AdEventListener extends AdCallback {
     public void onAdShown() {
         switch (mode) {
             case 0:
-                adoload adoload = ((Act) target).adLoader;
-                adoload.showingAd = true;
+                ((Act) target).adLoader.showingAd = true;
                 return;
 
             default:

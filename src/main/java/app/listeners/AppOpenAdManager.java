@@ -33,8 +33,7 @@ public final class AppOpenAdManager {
         // Set before the request so repeated calls cannot start a second load. AppOpenLoadCallback
         // clears it on either outcome.
         this.loading = true;
-        DelegatingCallback requestBuilder = new DelegatingCallback(9);
-        v6.a(context, "ca-app-pub-0000000000000000/0000000000", new RequestConfig(requestBuilder), new AppOpenLoadCallback(this));
+        v6.a(context, "ca-app-pub-0000000000000000/0000000000", new RequestConfig(new DelegatingCallback(9)), new AppOpenLoadCallback(this));
     }
 
     /**

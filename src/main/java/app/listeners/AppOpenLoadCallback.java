@@ -26,10 +26,9 @@ public final class AppOpenLoadCallback extends LoadCallback {
     @Override
     public final void onLoaded(Object obj) {
         v6 loadedAd = (v6) obj;
-        AppOpenAdManager appOpenAdManager = manager;
-        appOpenAdManager.ad = loadedAd;
-        appOpenAdManager.loading = false;
+        manager.ad = loadedAd;
+        manager.loading = false;
         // Read by loadAd to decide whether the held ad is still fresh.
-        appOpenAdManager.loadTimeMillis = new Date().getTime();
+        manager.loadTimeMillis = new Date().getTime();
     }
 }

@@ -29,12 +29,11 @@ public final class RetryAdListener extends AdCallback {
      */
     @Override
     public final void onAdClosed() {
-        AppOpenAdManager appOpenAdManager = manager;
-        appOpenAdManager.ad = null;
-        appOpenAdManager.displayed = false;
+        manager.ad = null;
+        manager.displayed = false;
         // getClass() throws if listener is null, so a listener must be supplied.
         listener.getClass();
-        appOpenAdManager.loadAd(activity);
+        manager.loadAd(activity);
     }
 
     /**
@@ -42,10 +41,9 @@ public final class RetryAdListener extends AdCallback {
      */
     @Override
     public final void onAdFailedToShow() {
-        AppOpenAdManager appOpenAdManager = manager;
-        appOpenAdManager.ad = null;
-        appOpenAdManager.displayed = false;
+        manager.ad = null;
+        manager.displayed = false;
         listener.getClass();
-        appOpenAdManager.loadAd(activity);
+        manager.loadAd(activity);
     }
 }

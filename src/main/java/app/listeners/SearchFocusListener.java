@@ -25,8 +25,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             // Stored so SearchTextWatcher can write text typed in bottomTextView back into this
             // field.
             act.activeEdit = editText;
-        } else if (editText.getTag() != null && editText.getTag() != null) {
-            editText.getTag().toString();
         }
     }
 }
