@@ -144,12 +144,12 @@ public final class ActionButtonListener implements View.OnClickListener {
                             if (!retrying) {
                                 state.setRetrying(true);
                                 ConsentRequest request = state.request;
-                                RetryListener consentManager = new RetryListener(state);
-                                RetryListener consentManager1 = new RetryListener(state);
+                                RetryListener updateListener = new RetryListener(state);
+                                RetryListener failureListener = new RetryListener(state);
                                 ConsentComponent component = state.component;
                                 component.getClass();
-                                Pe pe = new Pe(component, act, request, consentManager, consentManager1);
-                                component.executorSource.execute(pe);
+                                Pe retryTask = new Pe(component, act, request, updateListener, failureListener);
+                                component.executorSource.execute(retryTask);
                                 return;
                             }
                         }
@@ -189,7 +189,7 @@ public final class ActionButtonListener implements View.OnClickListener {
                 intent.setPackage("com.android.vending");
                 try {
                     act.startActivity(intent);
-                } catch (ActivityNotFoundException e2) {
+                } catch (ActivityNotFoundException e) {
                 }
                 return;
             default:

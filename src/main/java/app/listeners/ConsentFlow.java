@@ -78,8 +78,8 @@ public final class ConsentFlow implements ConsentUpdateListener, RewardListener 
         // itself; binding closes that loop.
         loaderProvider.delegate = formProvider;
         // Resolves through the delegate bound just above.
-        FormController consentService = (FormController) loaderProvider.get();
-        consentService.load(listener, failureCallback);
+        FormController form = (FormController) loaderProvider.get();
+        form.load(listener, failureCallback);
     }
 
     @Override
