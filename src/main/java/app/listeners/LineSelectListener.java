@@ -43,15 +43,15 @@ public final class LineSelectListener implements View.OnLongClickListener {
                 String content = editText.getText().toString();
                 String[] lines = content.split("\n", -1);
 
-                int lineStart = 0;
+                int nextLineStart = 0;
                 for (String line : lines) {
-                    lineStart += line.length() + 1;
-                    if (selection < lineStart) {
+                    nextLineStart += line.length() + 1;
+                    if (selection < nextLineStart) {
                         break;
                     }
                 }
 
-                editText.setSelection(lineStart - 1);
+                editText.setSelection(nextLineStart - 1);
                 break;
         }
         // Always consumes the long click so no other long-press handling runs.
